@@ -1,0 +1,19 @@
+package com.lanvolia.TennisHitsSounds;
+
+import android.content.Intent;
+import android.view.View;
+
+class GameClickListener implements View.OnClickListener {
+    final TennisHitsSounds activity;
+
+    GameClickListener(TennisHitsSounds ad) {
+        this.activity = ad;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Starts the Juego screen, whose random-player button plays a hit sound.
+        Intent openGameActivity = new Intent(activity, Juego.class);
+        activity.startActivity(openGameActivity);
+    }
+}
