@@ -21,7 +21,7 @@ public class Juego extends Activity {
 	EditText editTextPuntuacion;
 	int puntuacion;
 	String puntuacionString;
-	MediaPlayer mp;
+	MediaPlayer player;
 	private AdView adView ;
 	String test_device ="a150f03264e10b7";
 	
