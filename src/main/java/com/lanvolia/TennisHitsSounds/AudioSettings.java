@@ -27,4 +27,10 @@ public class AudioSettings extends Activity{
 		super.onStop();
 		mp.stop();
 	}
+
+	@Override
+	protected void onDestroy() {
+		mp.release();
+		super.onDestroy();
+	}
 }

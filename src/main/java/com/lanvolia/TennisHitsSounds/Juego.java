@@ -14,10 +14,10 @@ import com.google.android.gms.ads.AdView;
 public class Juego extends Activity {
 
 	/**
-	 * Set only outside this class; the guess check compares it with the spinner choice and resets
-	 * it to "Ninguno" after a right guess.
+	 * "Ninguno" until Play picks a player; the guess check compares it with the spinner choice and
+	 * resets it to "Ninguno" after a right guess.
 	 */
-	String selectedPlayer;
+	String selectedPlayer = "Ninguno";
 	EditText editTextPuntuacion;
 	int puntuacion;
 	String puntuacionString;
@@ -79,6 +79,7 @@ public class Juego extends Activity {
 	 */
 	@Override
 	protected void onDestroy(){
+		if (player != null) player.release();
 		adView.destroy();
 		super.onDestroy();
 	}

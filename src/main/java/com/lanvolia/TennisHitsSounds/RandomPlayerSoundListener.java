@@ -150,5 +150,7 @@ class RandomPlayerSoundListener implements View.OnClickListener {
                 Log.e("sd", game.selectedPlayer);
                 break;
         }
+        // Each player is released once its sound ends
+        game.player.setOnCompletionListener(MediaPlayer::release);
     }
 }

@@ -24,8 +24,8 @@ import java.util.List;
 public class RaquetaActivity extends Activity implements SensorEventListener{
 
 	/**
-	 * Static, so the players outlive this instance; each assignPlayer call replaces the player in
-	 * its slot without releasing the old one.
+	 * Static, so the players outlive this instance; onDestroy releases them, and each assignPlayer
+	 * call then replaces the player in its slot.
 	 */
 	private static MediaPlayer player1;
 	private static MediaPlayer player2;
@@ -99,14 +99,18 @@ public class RaquetaActivity extends Activity implements SensorEventListener{
 			assignPlayer(_player4,4);	
 		}
 		
-		//Hardware volume keys control the system stream
-		setVolumeControlStream(AudioManager.STREAM_SYSTEM);
+		//Hardware volume keys control the music stream that the players use
+		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
 		
 	}
 
 	@Override
 	protected void onDestroy(){
+		if(player1!=null) player1.release();
+		if(player2!=null) player2.release();
+		if(player3!=null) player3.release();
+		if(player4!=null) player4.release();
 		adView.destroy();
 		super.onDestroy();
 	}
@@ -124,17 +128,14 @@ public class RaquetaActivity extends Activity implements SensorEventListener{
 
 		List<Sensor> sensors = sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
 		
-		// sensors.get(0) runs before the size check below, so a device with no accelerometer fails
-		// here and the check never guards it.
-		maxRange = sensors.get(0).getMaximumRange();
-		sensorName = sensors.get(0).getName();
-		resolution = sensors.get(0).getResolution();
-		
 		  // Registered in onResume but unregistered in onStop, so each pause and resume pair adds
 		  // another registration on the same listener.
 		  if (sensors.size() > 0)
 		  {
 			  Sensor sensor_Left = sensors.get(0);
+			  maxRange = sensors.get(0).getMaximumRange();
+			  sensorName = sensors.get(0).getName();
+			  resolution = sensors.get(0).getResolution();
 			  // SENSOR_DELAY_GAME gives a faster sample rate than the default UI delay, so short
 			  // swings are not missed.
 			  sensorManager.registerListener(this, sensor_Left, SensorManager.SENSOR_DELAY_GAME);
@@ -149,11 +150,12 @@ public class RaquetaActivity extends Activity implements SensorEventListener{
 	
 		
 		
-		// The placeholder entry opens the singles picker but does not return, so the checks below
-		// still run on that name.
+		// The placeholder entry opens the singles picker and closes this screen
 		if(name.equals("Select Player:")){
 			Toast.makeText(this.getApplicationContext(), "Debe seleccionar dos jugadores", Toast.LENGTH_LONG).show();
 			startActivity(new Intent(this,SinglesActivity.class));
+			finish();
+			return;
 		}
 		
 		// Condiciones para seleccionar un MediaPlayer a partir del nombre recibido
@@ -451,9 +453,9 @@ public class RaquetaActivity extends Activity implements SensorEventListener{
 			long period = timestamp - lastTimestamp;
 			if (period > 0) 
 			{	
-				// The sum is divided by a period in nanoseconds, which is why the thresholds below
-				// are so small. A sum of 2 over 20,000,000 ns gives 1e-7.
-				float acceleration = Math.abs(deltaX + deltaY + deltaZ - (lastDeltaX - lastDeltaY - lastDeltaZ)) / period;
+				// The change is divided by a period in nanoseconds, which is why the thresholds below
+				// are so small. A change of 2 over 20,000,000 ns gives 1e-7.
+				float acceleration = Math.abs(deltaX + deltaY + deltaZ - lastDeltaX - lastDeltaY - lastDeltaZ) / period;
 				
 				// Sensor resolution chooses one of two tuning sets. Both use the same threshold,
 				// but they differ in offset and in minimum gap.

@@ -66,6 +66,14 @@ public class JuegoTest {
 		assertEquals("1 ", score());
 	}
 
+	@Test
+	public void guessBeforePlayCountsAsWrong() {
+		guess("Roger Federer");
+
+		assertEquals("ERROR!!", ShadowToast.getTextOfLatestToast());
+		assertEquals("0 ", score());
+	}
+
 	private void guess(String name) {
 		spinner.setSelection(players.indexOf(name));
 		juego.findViewById(R.id.buttonOK).performClick();

@@ -99,6 +99,16 @@ public class RaquetaActivityTest {
 	}
 
 	@Test
+	public void swingThatTurnsBackOnOneAxisPlaysASound() {
+		startRacket(pickPlayers(SinglesActivity.class, "Rafael Nadal", "Roger Federer"));
+
+		timestamp += 200_000_000L;
+		read(0, 40, 9.8f);
+		read(0, -40, 9.8f);
+		assertEquals(R.raw.rafa, playing());
+	}
+
+	@Test
 	public void swingWhileASoundPlaysStartsNothingAndKeepsTheTurn() {
 		startRacket(pickPlayers(SinglesActivity.class, "Maria Sharapova", "Serena Williams"));
 
@@ -114,8 +124,9 @@ public class RaquetaActivityTest {
 
 	@Test
 	public void placeholderNameSendsBackToTheSinglesPicker() {
-		startRacket(pickPlayers(SinglesActivity.class, "Select Player:", "Roger Federer"));
+		RaquetaActivity racket = startRacket(pickPlayers(SinglesActivity.class, "Select Player:", "Roger Federer"));
 
+		assertTrue(racket.isFinishing());
 		assertEquals("Debe seleccionar dos jugadores", ShadowToast.getTextOfLatestToast());
 		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(SinglesActivity.class.getName(), next.getComponent().getClassName());
@@ -133,10 +144,11 @@ public class RaquetaActivityTest {
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
-	private void startRacket(Intent intent) {
-		Robolectric.buildActivity(RaquetaActivity.class, intent).setup();
+	private RaquetaActivity startRacket(Intent intent) {
+		RaquetaActivity racket = Robolectric.buildActivity(RaquetaActivity.class, intent).setup().get();
 		// The phone at rest before the first swing
 		read(0, 0, 9.8f);
+		return racket;
 	}
 
 	/** A swing, well above gravity on one axis, 0.2 s after the last reading. */
