@@ -22,11 +22,11 @@ public class DoublesActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.doubles_layout);
 
-		Spinner spinner1 = (Spinner) findViewById(R.id.spinnerJugador1);
-		Spinner spinner2 = (Spinner) findViewById(R.id.spinnerJugador2);
-		Spinner spinner3 = (Spinner) findViewById(R.id.spinnerJugador3);
-		Spinner spinner4 = (Spinner) findViewById(R.id.spinnerJugador4);
-		Button buttonStart = (Button) findViewById(R.id.buttonStart);
+		Spinner spinner1 = findViewById(R.id.spinnerJugador1);
+		Spinner spinner2 = findViewById(R.id.spinnerJugador2);
+		Spinner spinner3 = findViewById(R.id.spinnerJugador3);
+		Spinner spinner4 = findViewById(R.id.spinnerJugador4);
+		Button buttonStart = findViewById(R.id.buttonStart);
 
 		// Los cuatro spinners muestran la lista de jugadores
 		ArrayAdapter<CharSequence> arrayAdapter = ArrayAdapter.createFromResource(

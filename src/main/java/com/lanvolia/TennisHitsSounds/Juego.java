@@ -31,7 +31,7 @@ public class Juego extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.juego_layout);
 	
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    
 		adView.loadAd(adRequest);
@@ -45,12 +45,12 @@ public class Juego extends Activity {
 		puntuacion = 0;
 		// The trailing space is kept in every score string, so 3 is shown as "3 ".
 		puntuacionString = puntuacion+" ";
-		editTextPuntuacion= (EditText) findViewById(R.id.editTextPuntuacion);
+		editTextPuntuacion= findViewById(R.id.editTextPuntuacion);
 		editTextPuntuacion.setText(puntuacionString);
 		
-		spinnerJugadores= (Spinner) findViewById(R.id.spinnerJugadores);
-		Button buttonPlay = (Button) findViewById(R.id.buttonPlay);
-		buttonOK = (Button) findViewById(R.id.buttonOK);
+		spinnerJugadores= findViewById(R.id.spinnerJugadores);
+		Button buttonPlay = findViewById(R.id.buttonPlay);
+		buttonOK = findViewById(R.id.buttonOK);
 		
 		//Al presionar "ok" se compara el jugador seleccionado con el sonido generado al inicio
 		buttonOK.setOnClickListener(new GuessClickListener(this, spinnerJugadores));

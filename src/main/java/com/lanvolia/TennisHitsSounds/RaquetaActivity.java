@@ -68,7 +68,7 @@ public class RaquetaActivity extends Activity implements SensorEventListener{
 		setContentView(R.layout.raqueta_layout);
 		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		
@@ -461,7 +461,7 @@ public class RaquetaActivity extends Activity implements SensorEventListener{
 				// but they differ in offset and in minimum gap.
 				if(resolution > 0.0002)
 				{
-					threshold = (float)0.000001;
+					threshold = 0.000001f;
 					// Compared against nanosecond timestamps, 500 is half a microsecond, so this
 					// branch puts almost no gap between hits.
 					minInterval = 500; 
@@ -469,7 +469,7 @@ public class RaquetaActivity extends Activity implements SensorEventListener{
 				}
 				else
 				{
-					threshold = (float)0.000001;
+					threshold = 0.000001f;
 					// About 0.1 s in nanoseconds (100,000,500 ns).
 					minInterval = 100000000 +500;// Determina la velocidad de dos golpes consecutivos
 					acceleration=(float)(acceleration-0.000001);

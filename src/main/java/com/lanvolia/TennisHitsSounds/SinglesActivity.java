@@ -20,9 +20,9 @@ public class SinglesActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.singles_layout);
 
-		Spinner spinner1 = (Spinner) findViewById(R.id.spinnerJugador1);
-		Spinner spinner2 = (Spinner) findViewById(R.id.spinnerJugador2);
-		Button buttonStart = (Button) findViewById(R.id.buttonStart);
+		Spinner spinner1 = findViewById(R.id.spinnerJugador1);
+		Spinner spinner2 = findViewById(R.id.spinnerJugador2);
+		Button buttonStart = findViewById(R.id.buttonStart);
 
 		// Los dos spinners muestran la lista de jugadores
 		ArrayAdapter<CharSequence> arrayAdapter = ArrayAdapter.createFromResource(

@@ -18,10 +18,10 @@ public class TennisHitsSounds extends Activity {
 		setContentView(R.layout.activity_main);
         
         
-        Button buttonSingles = (Button)findViewById(R.id.buttonSingles);
-        Button buttonAudioSettings = (Button) findViewById(R.id.buttonSettings);
-        Button buttonDoubles = (Button) findViewById(R.id.buttonDoubles);
-        Button buttonJuego =(Button) findViewById(R.id.buttonJuego);
+        Button buttonSingles = findViewById(R.id.buttonSingles);
+        Button buttonAudioSettings = findViewById(R.id.buttonSettings);
+        Button buttonDoubles = findViewById(R.id.buttonDoubles);
+        Button buttonJuego = findViewById(R.id.buttonJuego);
         
         buttonSingles.setOnClickListener(new SinglesClickListener(this));
         buttonDoubles.setOnClickListener(new DoublesClickListener(this));
