@@ -6,8 +6,8 @@ import android.view.View;
 class DoublesClickListener implements View.OnClickListener {
     final TennisHitsSounds activity;
 
-    DoublesClickListener(TennisHitsSounds ad) {
-        this.activity = ad;
+    DoublesClickListener(TennisHitsSounds activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -18,12 +18,12 @@ class DoublesStartListener implements View.OnClickListener {
 		
 		private final Spinner spinner4;
 
-		DoublesStartListener(DoublesActivity activity, Spinner spinner_1,Spinner spinner_2,Spinner spinner_3,Spinner spinner_4) {
+		DoublesStartListener(DoublesActivity activity, Spinner spinner1,Spinner spinner2,Spinner spinner3,Spinner spinner4) {
 			this.activity = activity;
-			this.spinner1 = spinner_1;
-			this.spinner2=spinner_2;
-			this.spinner3 = spinner_3;
-			this.spinner4=spinner_4;
+			this.spinner1 = spinner1;
+			this.spinner2=spinner2;
+			this.spinner3 = spinner3;
+			this.spinner4=spinner4;
 		}
 		@Override
 		public void onClick(View view) {

@@ -6,8 +6,8 @@ import android.view.View;
 class GameClickListener implements View.OnClickListener {
     final TennisHitsSounds activity;
 
-    GameClickListener(TennisHitsSounds ad) {
-        this.activity = ad;
+    GameClickListener(TennisHitsSounds activity) {
+        this.activity = activity;
     }
 
     @Override

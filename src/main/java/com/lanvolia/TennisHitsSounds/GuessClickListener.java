@@ -13,9 +13,9 @@ class GuessClickListener implements View.OnClickListener {
 	final Juego game;
 	private final Spinner playerSpinner;
 
-	GuessClickListener(Juego juego, Spinner spinner_1) {
+	GuessClickListener(Juego juego, Spinner playerSpinner) {
 		this.game = juego;
-		this.playerSpinner = spinner_1;
+		this.playerSpinner = playerSpinner;
 		
 	}
 

@@ -23,7 +23,7 @@ public class Juego extends Activity {
 	String puntuacionString;
 	MediaPlayer player;
 	private AdView adView ;
-	String test_device ="a150f03264e10b7";
+	String testDeviceId ="a150f03264e10b7";
 	
 	
 	@Override

@@ -132,13 +132,13 @@ public class RaquetaActivity extends Activity implements SensorEventListener{
 		  // another registration on the same listener.
 		  if (sensors.size() > 0)
 		  {
-			  Sensor sensor_Left = sensors.get(0);
+			  Sensor accelerometer = sensors.get(0);
 			  maxRange = sensors.get(0).getMaximumRange();
 			  sensorName = sensors.get(0).getName();
 			  resolution = sensors.get(0).getResolution();
 			  // SENSOR_DELAY_GAME gives a faster sample rate than the default UI delay, so short
 			  // swings are not missed.
-			  sensorManager.registerListener(this, sensor_Left, SensorManager.SENSOR_DELAY_GAME);
+			  sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME);
 		  }
 		  
 		  adView.resume();

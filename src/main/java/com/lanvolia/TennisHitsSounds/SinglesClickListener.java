@@ -6,8 +6,8 @@ import android.view.View;
 class SinglesClickListener implements View.OnClickListener {
     final TennisHitsSounds activity;
 
-    SinglesClickListener(TennisHitsSounds ad) {
-        this.activity = ad;
+    SinglesClickListener(TennisHitsSounds activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,10 +14,10 @@ class StartMatchClickListener implements View.OnClickListener {
     private final Spinner player1Spinner;
     private final Spinner player2Spinner;
 
-    StartMatchClickListener(SinglesActivity ad, Spinner spn1, Spinner spn2) {
-        activity = ad;
-                player1Spinner = spn1;
-                player2Spinner = spn2;
+    StartMatchClickListener(SinglesActivity activity, Spinner player1Spinner, Spinner player2Spinner) {
+        this.activity = activity;
+        this.player1Spinner = player1Spinner;
+        this.player2Spinner = player2Spinner;
     }
 
     @Override
