@@ -77,26 +77,16 @@ public class RaquetaActivity extends Activity implements SensorEventListener{
 		gameType= getIntent().getExtras().getString("tipoJuego");
 		
 		if(gameType.equals("singles")){
-			// These locals shadow the static MediaPlayer fields of the same names; only
-			// assignPlayer writes the fields.
-			String player1 = getIntent().getExtras().getString("nombreJugador1");
-			String player2 = getIntent().getExtras().getString("nombreJugador2");
-			
 			// Condiciones para seleccionar un MediaPlayer a partir del nombre recibido
-			assignPlayer(player1,1);
-			assignPlayer(player2,2);		
+			assignPlayer(getIntent().getExtras().getString("nombreJugador1"),1);
+			assignPlayer(getIntent().getExtras().getString("nombreJugador2"),2);		
 		}
 		
 		if(gameType.equals("doubles")){
-			String _player1 = getIntent().getExtras().getString("nombreJugador1");
-			String _player2 = getIntent().getExtras().getString("nombreJugador2");
-			String _player3 = getIntent().getExtras().getString("nombreJugador3");
-			String _player4 = getIntent().getExtras().getString("nombreJugador4");
-			
-			assignPlayer(_player1,1);
-			assignPlayer(_player2,2);
-			assignPlayer(_player3,3);
-			assignPlayer(_player4,4);	
+			assignPlayer(getIntent().getExtras().getString("nombreJugador1"),1);
+			assignPlayer(getIntent().getExtras().getString("nombreJugador2"),2);
+			assignPlayer(getIntent().getExtras().getString("nombreJugador3"),3);
+			assignPlayer(getIntent().getExtras().getString("nombreJugador4"),4);	
 		}
 		
 		//Hardware volume keys control the music stream that the players use
@@ -133,9 +123,9 @@ public class RaquetaActivity extends Activity implements SensorEventListener{
 		  if (sensors.size() > 0)
 		  {
 			  Sensor accelerometer = sensors.get(0);
-			  maxRange = sensors.get(0).getMaximumRange();
-			  sensorName = sensors.get(0).getName();
-			  resolution = sensors.get(0).getResolution();
+			  maxRange = accelerometer.getMaximumRange();
+			  sensorName = accelerometer.getName();
+			  resolution = accelerometer.getResolution();
 			  // SENSOR_DELAY_GAME gives a faster sample rate than the default UI delay, so short
 			  // swings are not missed.
 			  sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME);
