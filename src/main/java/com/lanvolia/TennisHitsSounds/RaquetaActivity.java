@@ -478,22 +478,18 @@ public class RaquetaActivity extends Activity implements SensorEventListener{
 								// A hit is ignored while any sound is still playing, so the turn
 								// does not move on.
 								if(!player1.isPlaying() && !player2.isPlaying()){
-									{
-										player1.start();
-										secondHitPending=true;
-										firstHitPending=false;
-									}
+									player1.start();
+									secondHitPending=true;
+									firstHitPending=false;
 								}
 							}
 							// Not an else: if the sound started above ends at once, the same hit
 							// can also start player 2.
 							if(secondHitPending){
 								if(!player1.isPlaying() && !player2.isPlaying()){
-									{
-										player2.start();
-										firstHitPending=true;
-										secondHitPending=false;
-									}
+									player2.start();
+									firstHitPending=true;
+									secondHitPending=false;
 								}
 							}
 						}
@@ -502,39 +498,31 @@ public class RaquetaActivity extends Activity implements SensorEventListener{
 						if(gameType.equals("doubles")){
 							if(firstHitPending){
 								if(!player1.isPlaying() && !player2.isPlaying() && !player3.isPlaying() && !player4.isPlaying()){
-									{
-										player1.start();
-										secondHitPending=true;
-										firstHitPending=false;
-									}
+									player1.start();
+									secondHitPending=true;
+									firstHitPending=false;
 								}
 							}	
 							if(secondHitPending){
 								if(!player1.isPlaying() && !player2.isPlaying() && !player3.isPlaying() && !player4.isPlaying()){
-									{
-										player2.start();
-										thirdHitPending=true;
-										secondHitPending=false;
-									}
+									player2.start();
+									thirdHitPending=true;
+									secondHitPending=false;
 								}
 							}	
 								
 							if(thirdHitPending){
 								if(!player1.isPlaying() && !player2.isPlaying() && !player3.isPlaying() && !player4.isPlaying() ){
-									{
-										player3.start();								
-										fourthHitPending=true;
-										thirdHitPending=false;
-									}
+									player3.start();								
+									fourthHitPending=true;
+									thirdHitPending=false;
 								}
 							}
 							if(fourthHitPending){								
 								if(!player1.isPlaying() && !player2.isPlaying() && !player3.isPlaying() && !player4.isPlaying()){
-									{
-										player4.start();
-										firstHitPending=true;
-										fourthHitPending=false;
-									}
+									player4.start();
+									firstHitPending=true;
+									fourthHitPending=false;
 								}
 							}
 						}
